@@ -87,7 +87,7 @@ public class MainActivity extends Activity {
 				} else {
 					String deneme;
 					bundle = new Bundle();
-					Intent intent = new Intent(getApplicationContext(), havaliste.class);
+					Intent intent = new Intent(getApplicationContext(), hava.class);
 					deneme = tablookunan[0] + "1";
 					bundle.putString("deneme", deneme.toString());
 					intent.putExtras(bundle);
@@ -104,7 +104,7 @@ public class MainActivity extends Activity {
 					int myItemInt, long mylng) {
 				final String deneme;
 				bundle = new Bundle();
-				Intent intent = new Intent(getApplicationContext(), havaliste.class);
+				Intent intent = new Intent(getApplicationContext(), hava.class);
 				String item = listView1.getItemAtPosition(myItemInt).toString();
 				deneme = item + "0";
 				bundle.putString("deneme", deneme.toString());
