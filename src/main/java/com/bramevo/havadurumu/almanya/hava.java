@@ -92,7 +92,10 @@ public class hava extends Activity {
 		protected String doInBackground(Void... params) {
 			try {
 				Bundle extras = getIntent().getExtras();
-				String edtgelen = extras.getString("deneme");
+				String deneme = extras.getString("deneme");
+				String edtgelen = deneme.substring(0, deneme.length() - 1);
+				if (deneme.endsWith("0"))
+					new slctler().tabloilekle(hava.this, edtgelen);
 				edtgelen = edtgelen.toLowerCase();
 				edtgelen = edtgelen.replace("ç", "c");
 				edtgelen = edtgelen.replace("ğ", "g");
