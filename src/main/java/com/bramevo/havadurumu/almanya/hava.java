@@ -58,6 +58,11 @@ public class hava extends Activity {
 	            return super.onOptionsItemSelected(item);
 	    }
 	}
+	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
+	}
 	class MyTask extends AsyncTask<Void, Void, String> {
 		ProgressDialog pd = null;
 		Document doc;
@@ -86,6 +91,7 @@ public class hava extends Activity {
 
 			 pd = new ProgressDialog(hava.this);
 			 pd.setMessage("Çalışıyor...");
+			 pd.show();
 			
 		}
 		@Override
@@ -114,11 +120,14 @@ public class hava extends Activity {
 
 			} catch (IOException e) {
 				e.printStackTrace();
+				title3 = "Hava durumu yüklenemedi.";
 			}
 			return title3;
 		}
 
 		protected void onPostExecute(String result) {
+			if (!isDestroyed())
+				pd.dismiss();
 			tv2.setText(result);
 			String[] sonuc = result.replace("xxxxxx", "xxx").split("xxx");
 			// too few cells (e.g. the page could not be loaded)

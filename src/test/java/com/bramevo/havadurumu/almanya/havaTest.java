@@ -80,7 +80,7 @@ public class havaTest {
 	}
 
 	@Test
-	public void tooFewCellsOrNotFoundLeaveTheRawText() throws Exception {
+	public void tooFewCellsLeaveTheRawTextAndNotFoundSaysSo() throws Exception {
 		kod = 200;
 		sayfa = "<table><tr><td>T1</td><td>G1</td></tr></table>";
 		hava h = ac("Berlin1");
@@ -90,7 +90,7 @@ public class havaTest {
 		kod = 404;
 		h = ac("Köln0");
 		assertEquals("/koln-hava-durumu-15-gunluk/", istenen);
-		assertEquals("", yazi(h, R.id.TextView13));
+		assertEquals("Hava durumu yüklenemedi.", yazi(h, R.id.TextView13));
 	}
 
 	@Test
