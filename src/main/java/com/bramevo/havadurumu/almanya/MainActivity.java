@@ -70,13 +70,8 @@ public class MainActivity extends Activity {
 		
 		lv=(ListView)findViewById(R.id.list_view);
 		slctler slct = new slctler();
-		String town = "AAA";
-		String yan = "AAA";
-		String[] ss = {town,yan};
-		ss[0]="AAA"; 
-		ss[1]= "AAA";
 		String[] tablookunan = slct.tablooku(MainActivity.this);
-		if(tablookunan[0].contains(ss[0]) && tablookunan[1].contains(ss[1])){
+		if(tablookunan[0].contains("AAA") && tablookunan[1].contains("AAA")){
 		}
 		else {
 			String findcity = slct.findcity(tablookunan[0]);
@@ -89,7 +84,7 @@ public class MainActivity extends Activity {
 					bundle = new Bundle();
 					Intent intent = new Intent(getApplicationContext(), hava.class);
 					deneme = tablookunan[0] + "1";
-					bundle.putString("deneme", deneme.toString());
+					bundle.putString("deneme", deneme);
 					intent.putExtras(bundle);
 					startActivity(intent);
 				}
@@ -107,7 +102,7 @@ public class MainActivity extends Activity {
 				Intent intent = new Intent(getApplicationContext(), hava.class);
 				String item = listView1.getItemAtPosition(myItemInt).toString();
 				deneme = item + "0";
-				bundle.putString("deneme", deneme.toString());
+				bundle.putString("deneme", deneme);
 				intent.putExtras(bundle);
 				startActivity(intent);
 
