@@ -109,8 +109,7 @@ public class hava extends Activity {
 				edtgelen = edtgelen.replace("ö", "o");
 				edtgelen = edtgelen.replace("ş", "s");
 				edtgelen = edtgelen.replace("ü", "u");
-				String il="http://www.15gunlukhavadurumu.gen.tr/"+edtgelen+"-hava-durumu-15-gunluk/";
-				String page = il;
+				String page="http://www.15gunlukhavadurumu.gen.tr/"+edtgelen+"-hava-durumu-15-gunluk/";
 				String userAgent = "Mozilla";
 				Elements els = Jsoup.connect(page).userAgent(userAgent).get().getElementsByTag("td");
 					for (Element el : els) {
