@@ -2,6 +2,7 @@ package com.bramevo.havadurumu.almanya;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -29,6 +30,7 @@ public class MainActivityTest {
 		assertEquals(76, lv.getCount());
 		assertEquals("Berlin", lv.getItemAtPosition(0));
 		assertEquals("Erlangen", lv.getItemAtPosition(75));
+		assertTrue("rows are on screen, not pushed out by the ad banner", lv.getChildCount() > 0);
 		assertNull(shadowOf(ana).getNextStartedActivity());
 	}
 
